@@ -1,0 +1,39 @@
+package app.renlenor.datatransfer.activity;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Created on first use by getInstance; every caller then shares this one instance and its ad.
+ */
+public class InterstitialAdManager{
+    static InterstitialAdManager instance;
+    public InterstitialAd interstitialAd;
+    boolean pending;
+
+    public static InterstitialAdManager getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new InterstitialAdManager();
+        }
+        return instance;
+    }
+
+    public void requestAd()
+    {
+        // Does nothing before initialize has created the ad, or while b() or c() returns true.
+        if (interstitialAd!=null && !interstitialAd.b() && !interstitialAd.c())
+            interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    public void initialize(Context context)
+    {
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        requestAd();
+        interstitialAd.a(new ForwardingAdListener(this));
+        requestAd();
+    }
+}
