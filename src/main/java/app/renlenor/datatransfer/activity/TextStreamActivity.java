@@ -58,13 +58,13 @@ public class TextStreamActivity extends BaseActivity implements ActionModeHost
 
 		actionMode = findViewById(R.id.action_mode);
 		// The fragment comes from the layout set above, so setContentView must run first.
-		listFragment = (TextStreamListFragment) g().a(R.id.activity_text_stream_fragment);
+		listFragment = (TextStreamListFragment) getSupportFragmentManager().findFragmentById(R.id.activity_text_stream_fragment);
 
-		if (k() != null)
+		if (getSupportActionBar() != null)
 		{
 			// The close icon matches the home action below, which finishes the activity.
-			k().b(R.drawable.ic_close_white_24dp);
-			k().d(true);
+			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		actionMode.setOnSelectionTaskListener(new TextStreamSelectionListener(this, toolbar));

@@ -1,0 +1,8 @@
+package app.renlenor.datatransfer.ui.callback;
+
+import com.genonbeta.android.framework.widget.PowerfulActionMode;
+
+public interface ActionModeHost
+{
+	PowerfulActionMode getActionMode();
+}
