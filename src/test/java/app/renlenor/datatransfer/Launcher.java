@@ -26,7 +26,6 @@ public class Launcher {
 	}
 
 	static void print(View view, String indent) {
-		// Ids below 0x01000000 have no resource name.
 		String id = view.getId() > 0xffffff ? " @" + view.getResources().getResourceEntryName(view.getId()) : "";
 		String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
 		System.out.println(indent + view.getClass().getSimpleName() + id + text + (view.isShown() ? "" : " (hidden)"));

@@ -75,6 +75,7 @@ public class TextStreamActivity extends BaseActivity implements ActionModeHost
 		if (this.interstitialAd != null) {
 			this.interstitialAd.destroy();
 		}
+		loadingDialog.dismiss();
 		super.onDestroy();
 	}
 

@@ -33,6 +33,8 @@ public class ActivitiesTest {
 
 	@Test
 	public void textStreamListsSelectsAndCloses() {
+		Robolectric.buildActivity(TextStreamActivity.class).create().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		TextStreamActivity empty = openTextStream();
 		assertEquals(0, ((ListView) empty.findViewById(android.R.id.list)).getCount());
 		empty.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
