@@ -45,7 +45,7 @@ public class StorageTest {
 		assertTrue(children[1].delete() && file.delete());
 		assertEquals("[c.txt, dir]", new TreeSet<>(Arrays.asList(folder.list())).toString());
 
-		assertThrows(Exception.class, file::sync2);
+		assertThrows(Exception.class, file::sync);
 		assertThrows(Exception.class, () -> new ContentDocumentFile(null, context, file.getUri(), tree));
 		Uri plain = DocumentsContract.buildDocumentUri("docs", ".");
 		assertEquals(0, new ContentDocumentFile(null, context, plain, plain).listFiles().length);

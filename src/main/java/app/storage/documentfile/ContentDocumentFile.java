@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 
 /**
  * A DocumentFile backed by a DocumentsContract content URI, caching the row's metadata until the
- * next sync2().
+ * next sync().
  */
 public class ContentDocumentFile extends DocumentFile {
     private Context context;
@@ -38,7 +38,7 @@ public class ContentDocumentFile extends DocumentFile {
         super(parent, uri);
         this.context = context;
         this.uri = file;
-        sync2();
+        sync();
     }
 
 
@@ -165,7 +165,7 @@ public class ContentDocumentFile extends DocumentFile {
     }
 
     @Override
-    public void sync2() throws  Exception{
+    public void sync() throws  Exception{
         // Cleared first so that any failed query leaves the node marked unsynced.
         synced = false;
 

@@ -37,7 +37,7 @@ public abstract class DocumentFile {
 	public abstract boolean delete();
 	public abstract boolean rename(String displayName);
 	public abstract boolean isSynced();
-	public abstract void sync2() throws Exception;
+	public abstract void sync() throws Exception;
 	public abstract String getDisplayName();
 	public abstract String getMimeType();
 	public abstract boolean isDirectory();
