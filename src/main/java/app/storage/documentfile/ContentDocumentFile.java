@@ -141,14 +141,12 @@ public class ContentDocumentFile extends DocumentFile {
             Cursor c = context.getContentResolver().query(files, null, null, null, null, null);
 
             if (c != null && c.moveToFirst()) {
-                final int count = c.getCount();
                 // The array is sized by the cursor count and filled by position, so every slot is
                 // written exactly once.
-                DocumentFile[] results = new DocumentFile[count];
+                DocumentFile[] results = new DocumentFile[c.getCount()];
 
                 do {
-                    ContentDocumentFile node = new ContentDocumentFile(this, context, c);
-                    results[c.getPosition()] = node;
+                    results[c.getPosition()] = new ContentDocumentFile(this, context, c);
                 } while (c.moveToNext());
 
                 // The cursor is closed only on these two paths; an exception in between skips the
@@ -218,21 +216,12 @@ public class ContentDocumentFile extends DocumentFile {
         if(cursor == null) {
             return false;
         }
-        // A literal column name, matching the document ID column of the contract.
-        final String id = "document_id";
-        final String display_name = DocumentsContract.Document.COLUMN_DISPLAY_NAME;
-        final String size = DocumentsContract.Document.COLUMN_SIZE;
-        final String mime_type = DocumentsContract.Document.COLUMN_MIME_TYPE;
-        final String flags = DocumentsContract.Document.COLUMN_FLAGS;
-        final String last_modified = DocumentsContract.Document.COLUMN_LAST_MODIFIED;
-
-
-        final int idIndex = cursor.getColumnIndex(id);
-        final int dispIndex = cursor.getColumnIndex(display_name);
-        final int sizeIndex = cursor.getColumnIndex(size);
-        final int mimeTypeIndex = cursor.getColumnIndex(mime_type);
-        final int flagsIndex = cursor.getColumnIndex(flags);
-        final int lastModifiedIndex = cursor.getColumnIndex(last_modified);
+        final int idIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DOCUMENT_ID);
+        final int dispIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_DISPLAY_NAME);
+        final int sizeIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_SIZE);
+        final int mimeTypeIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_MIME_TYPE);
+        final int flagsIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_FLAGS);
+        final int lastModifiedIndex = cursor.getColumnIndex(DocumentsContract.Document.COLUMN_LAST_MODIFIED);
 
         if(idIndex == -1 ||
                 dispIndex == -1 ||
