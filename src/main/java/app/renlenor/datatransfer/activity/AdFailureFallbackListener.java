@@ -14,10 +14,10 @@ class AdFailureFallbackListener extends AdListener {
 
     // Requests a new ad whenever loading fails
     @Override // com.google.android.gms.ads.AdListener
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Every failure sends a fresh request to the activity's banner. The error code is not
         // checked.
-        this.activity.adView.a(new com.google.android.gms.ads.AdRequest.Builder().build());
+        this.activity.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
     @Override // com.google.android.gms.ads.AdListener

@@ -11,7 +11,7 @@ class ForwardingAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 		this.manager.requestAd();
 	}
 }

@@ -23,8 +23,8 @@ public class InterstitialAdManager{
 
     public void requestAd()
     {
-        // Does nothing before initialize has created the ad, or while b() or c() returns true.
-        if (interstitialAd!=null && !interstitialAd.b() && !interstitialAd.c())
+        // Does nothing before initialize has created the ad, or while it is loading or loaded.
+        if (interstitialAd!=null && !interstitialAd.isLoading() && !interstitialAd.isLoaded())
             interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
     }
 
@@ -33,7 +33,7 @@ public class InterstitialAdManager{
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         requestAd();
-        interstitialAd.a(new ForwardingAdListener(this));
+        interstitialAd.setAdListener(new ForwardingAdListener(this));
         requestAd();
     }
 }

@@ -30,7 +30,7 @@ public class ManageDevicesActivity extends BaseActivity
 		this.interstitialAd.setAdListener(new ManageDevicesAdListener(this));
 
 		adView.setAdListener(new AdFailureFallbackListener(this));
-		adView.a(new AdRequest.Builder().build());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

@@ -78,16 +78,16 @@ public class ActivitiesTest {
 	public void interstitialManagerLoadsAgainAfterFailure() {
 		InterstitialAdManager manager = InterstitialAdManager.getInstance();
 		manager.initialize(RuntimeEnvironment.getApplication());
-		manager.interstitialAd.a(new ForwardingAdListener(manager) {
+		manager.interstitialAd.setAdListener(new ForwardingAdListener(manager) {
 			@Override
-			public void onAdFailedToLoad(int i) {
+			public void onAdFailedToLoad(int errorCode) {
 				failures++;
-				super.onAdFailedToLoad(i);
+				super.onAdFailedToLoad(errorCode);
 			}
 		});
 		manager.requestAd();
 		waitForAds();
-		assertTrue(failures == 1 && manager.interstitialAd.b());
+		assertTrue(failures == 1 && manager.interstitialAd.isLoading());
 		waitForAds();
 		assertEquals(2, failures);
 	}

@@ -13,11 +13,10 @@ public class AdView extends View {
 	}
 
 	public void setAdListener(AdListener listener) {
-		ad.a(listener);
+		ad.setAdListener(listener);
 	}
 
-	/** Loads an ad. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		ad.loadAd(request);
 	}
 }

@@ -23,18 +23,16 @@ public class InterstitialAd {
 		}, DELAY_MILLIS);
 	}
 
-	/** Sets the listener. */
-	public void a(AdListener listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	/** Loading. */
-	public boolean b() {
+	public boolean isLoading() {
 		return loading;
 	}
 
-	/** Loaded: never, with no ad server. */
-	public boolean c() {
+	/** Never, with no ad server. */
+	public boolean isLoaded() {
 		return false;
 	}
 }
