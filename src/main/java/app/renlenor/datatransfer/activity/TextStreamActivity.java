@@ -31,10 +31,10 @@ public class TextStreamActivity extends BaseActivity implements ActionModeHost
 	@Override
 	public void onBackPressed()
 	{
-		// While the action mode's b() returns true for the list's selection callback, back goes to
-		// the action mode; only otherwise does the activity handle it.
-		if (this.actionMode.b(this.listFragment.getSelectionCallback()))
-			this.actionMode.a(this.listFragment.getSelectionCallback());
+		// While the list's selection callback is active in the action mode, back finishes it; only
+		// otherwise does the activity handle it.
+		if (this.actionMode.hasActive(this.listFragment.getSelectionCallback()))
+			this.actionMode.finish(this.listFragment.getSelectionCallback());
 		else
 			super.onBackPressed();
 	}

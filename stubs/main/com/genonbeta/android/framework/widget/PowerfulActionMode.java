@@ -20,9 +20,8 @@ public class PowerfulActionMode extends Toolbar {
 		listener.onSelectionTask(true, this);
 	}
 
-	/** Finishes the running callback. */
-	public void a(Callback callback) {
-		if (b(callback)) {
+	public void finish(Callback callback) {
+		if (hasActive(callback)) {
 			this.callback = null;
 			callback.onFinish(this);
 			setVisibility(GONE);
@@ -30,8 +29,7 @@ public class PowerfulActionMode extends Toolbar {
 		}
 	}
 
-	/** Is it the running callback. */
-	public boolean b(Callback callback) {
+	public boolean hasActive(Callback callback) {
 		return callback != null && callback == this.callback;
 	}
 
