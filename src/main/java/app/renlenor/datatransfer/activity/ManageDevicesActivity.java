@@ -38,6 +38,7 @@ public class ManageDevicesActivity extends BaseActivity
 		if (this.interstitialAd != null) {
 			this.interstitialAd.destroy();
 		}
+		progressDialog.dismiss();
 		super.onDestroy();
 	}
 }

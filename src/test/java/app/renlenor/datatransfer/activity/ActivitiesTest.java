@@ -63,6 +63,8 @@ public class ActivitiesTest {
 
 	@Test
 	public void manageDevicesBannerReloadsAfterEachFailure() {
+		Robolectric.buildActivity(ManageDevicesActivity.class).create().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		ManageDevicesActivity activity = Robolectric.buildActivity(ManageDevicesActivity.class).setup().get();
 		ShadowLooper.idleMainLooper();
 		assertSame(activity.adView, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
